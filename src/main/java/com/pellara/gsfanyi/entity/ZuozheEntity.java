@@ -1,0 +1,87 @@
+package com.pellara.gsfanyi.entity;
+
+import d.c0.d.g;
+import d.c0.d.j;
+
+import java.io.Serializable;
+
+public final class ZuozheEntity implements Serializable {
+    private String chaodai;
+    private String content;
+    private String image;
+    private String sysId;
+    private String zuozhe;
+
+    public ZuozheEntity() {
+        this(null, null, null, null, null, 31, null);
+    }
+
+    /**
+     * All five arguments are null-checked first, so no field starts out null.
+     */
+    public ZuozheEntity(String zuozhe, String image, String chaodai, String content, String sysId) {
+        j.e(zuozhe, "zuozhe");
+        j.e(image, "image");
+        j.e(chaodai, "chaodai");
+        j.e(content, "content");
+        j.e(sysId, "sysId");
+        this.zuozhe = zuozhe;
+        this.image = image;
+        this.chaodai = chaodai;
+        this.content = content;
+        this.sysId = sysId;
+    }
+
+    // 按位掩码为缺省参数填入空字符串
+    public ZuozheEntity(String zuozhe, String image, String chaodai, String content, String sysId, int mask, g marker) {
+        this((mask & 1) != 0 ? "" : zuozhe, (mask & 2) != 0 ? "" : image, (mask & 4) != 0 ? "" : chaodai, (mask & 8) != 0 ? "" : content, (mask & 16) != 0 ? "" : sysId);
+    }
+
+    public final String getChaodai() {
+        return this.chaodai;
+    }
+
+    public final String getContent() {
+        return this.content;
+    }
+
+    public final String getImage() {
+        return this.image;
+    }
+
+    public final String getSysId() {
+        return this.sysId;
+    }
+
+    public final String getZuozhe() {
+        return this.zuozhe;
+    }
+
+    /**
+     * Each setter null-checks its value, so the fields stay non-null for the object's lifetime.
+     */
+    public final void setChaodai(String chaodai) {
+        j.e(chaodai, "<set-?>");
+        this.chaodai = chaodai;
+    }
+
+    public final void setContent(String content) {
+        j.e(content, "<set-?>");
+        this.content = content;
+    }
+
+    public final void setImage(String image) {
+        j.e(image, "<set-?>");
+        this.image = image;
+    }
+
+    public final void setSysId(String sysId) {
+        j.e(sysId, "<set-?>");
+        this.sysId = sysId;
+    }
+
+    public final void setZuozhe(String zuozhe) {
+        j.e(zuozhe, "<set-?>");
+        this.zuozhe = zuozhe;
+    }
+}

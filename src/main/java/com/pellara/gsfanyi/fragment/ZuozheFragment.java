@@ -1,0 +1,163 @@
+package com.pellara.gsfanyi.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.d.d_2;
+import com.pellara.gsfanyi.adapter.Tab3Adapter;
+import com.pellara.gsfanyi.base.BaseFragment;
+import com.pellara.gsfanyi.decoration.GridSpaceItemDecoration;
+import com.pellara.gsfanyi.entity.ZuozheEntity;
+import com.pellara.gsfanyi.helper.PellaraDatabase;
+import com.qmuiteam.qmui.g.e_2;
+
+import d.c0.d.j;
+
+import java.util.HashMap;
+
+import twychd.com.exarpflj.R;
+
+/**
+ * A single dynasty page of authors. The page shows the authors whose dynasty matches the "chaodai"
+ * argument and reports taps to the listener set by its parent.
+ */
+public final class ZuozheFragment extends BaseFragment {
+    private HashMap viewCache;
+    private Tab3Adapter zuozheAdapter;
+    /**
+     * Must be set before the page is shown. A tap with no listener set throws, because the
+     * accessor below does not return null.
+     */
+    private ZuozheClickListener clickListener;
+
+    public interface ZuozheClickListener {
+        void onZuozheClick(ZuozheEntity zuozheEntity);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_zuozhe;
+    }
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+        this.zuozheAdapter = new Tab3Adapter();
+        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.list);
+        j.d(recyclerView, "list");
+        // A grid with a span count of 1 behaves like a list. It is used so that
+        // GridSpaceItemDecoration can apply its spacing.
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 1));
+        ((RecyclerView) _$_findCachedViewById(R.id.list)).addItemDecoration(new GridSpaceItemDecoration(1, e_2.a(getActivity(), 14), e_2.a(getActivity(), 14)));
+        RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(R.id.list);
+        j.d(recyclerView2, "list");
+        Tab3Adapter tab3Adapter = this.zuozheAdapter;
+        if (tab3Adapter != null) {
+            recyclerView2.setAdapter(tab3Adapter);
+            Tab3Adapter tab3Adapter2 = this.zuozheAdapter;
+            if (tab3Adapter2 != null) {
+                tab3Adapter2.S(new d_2() {
+                    @Override
+                    public final void a(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+                        j.e(baseQuickAdapter, "<anonymous parameter 0>");
+                        j.e(view, "<anonymous parameter 1>");
+                        // Looks up the tapped row's item through the adapter by the position that
+                        // was passed in.
+                        ZuozheEntity item = ZuozheFragment.access$getZuozheAdapter$p(ZuozheFragment.this).getItem(i);
+                        // This check goes through the accessor, which throws when the listener is
+                        // unset, so the check cannot reach the skip path.
+                        if (ZuozheFragment.access$getClickListener$p(ZuozheFragment.this) != null) {
+                            ZuozheClickListener listener = ZuozheFragment.access$getClickListener$p(ZuozheFragment.this);
+                            j.d(item, "item");
+                            listener.onZuozheClick(item);
+                        }
+                    }
+                });
+                Tab3Adapter tab3Adapter3 = this.zuozheAdapter;
+                if (tab3Adapter3 != null) {
+                    Bundle arguments = getArguments();
+                    // A missing arguments bundle passes null as the dynasty to the query. Pages
+                    // built by Tab3Fragment always set "chaodai".
+                    tab3Adapter3.O(PellaraDatabase.queryZuozheByDynasty(arguments != null ? arguments.getString("chaodai") : null));
+                } else {
+                    j.t("adapter");
+                    throw null;
+                }
+            } else {
+                j.t("adapter");
+                throw null;
+            }
+        } else {
+            j.t("adapter");
+            throw null;
+        }
+    }
+
+    /**
+     * Only one listener is held, so a later call replaces the earlier one. Because it is kept in a
+     * field and not in arguments, it is lost if the system recreates the fragment.
+     */
+    public final void setClickListener(ZuozheClickListener zuozheClickListener) {
+        j.e(zuozheClickListener, "listener");
+        this.clickListener = zuozheClickListener;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * Returns null before a view exists or after it is destroyed. Found views are cached by id
+     * until onDestroyView clears the cache.
+     */
+    public View _$_findCachedViewById(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view != null) {
+            return view;
+        }
+        View view2 = getView();
+        if (view2 == null) {
+            return null;
+        }
+        View findViewById = view2.findViewById(i);
+        this.viewCache.put(Integer.valueOf(i), findViewById);
+        return findViewById;
+    }
+
+    /**
+     * Throws when the adapter has not been created yet, which is before initViews runs.
+     */
+    public static final /* synthetic */ Tab3Adapter access$getZuozheAdapter$p(ZuozheFragment zuozheFragment) {
+        Tab3Adapter tab3Adapter = zuozheFragment.zuozheAdapter;
+        if (tab3Adapter != null) {
+            return tab3Adapter;
+        }
+        j.t("adapter");
+        throw null;
+    }
+
+    public static final /* synthetic */ ZuozheClickListener access$getClickListener$p(ZuozheFragment zuozheFragment) {
+        ZuozheClickListener zuozheClickListener = zuozheFragment.clickListener;
+        if (zuozheClickListener != null) {
+            return zuozheClickListener;
+        }
+        j.t("zuozheClickListener");
+        throw null;
+    }
+}
