@@ -12,10 +12,10 @@ class JuziDetailActivity : AdActivity() {
         get() = R.layout.activity_pellara_detail
 
     override fun initView() {
-        topBar.j().setOnClickListener {
+        topBar.addLeftBackImageButton().setOnClickListener {
             finish()
         }
-        topBar.l("作品详情")
+        topBar.setTitle("作品详情")
         // Shares the poem detail layout; the cast throws unless a JuziEntity is passed under
         // "entity".
         val entity = intent.getSerializableExtra("entity") as JuziEntity

@@ -12,10 +12,10 @@ class PellaraDetailActivity : AdActivity() {
         get() = R.layout.activity_pellara_detail
 
     override fun initView() {
-        topBar.j().setOnClickListener {
+        topBar.addLeftBackImageButton().setOnClickListener {
             finish()
         }
-        topBar.l("作品详情")
+        topBar.setTitle("作品详情")
         // The cast throws if the "entity" extra is missing or not a PellaraEntity, so callers must
         // always pass one under that key.
         val entity = intent.getSerializableExtra("entity") as PellaraEntity

@@ -12,8 +12,8 @@ class WywDetailActivity : AdActivity() {
         get() = R.layout.activity_wyw_detail
 
     override fun initView() {
-        topBar.j().setOnClickListener { finish() }
-        topBar.l("作品详情")
+        topBar.addLeftBackImageButton().setOnClickListener { finish() }
+        topBar.setTitle("作品详情")
         // Throws unless a PellaraEntity is passed under "entity"; only the translation is shown,
         // with no tabs or ads.
         val entity = intent.getSerializableExtra("entity") as PellaraEntity

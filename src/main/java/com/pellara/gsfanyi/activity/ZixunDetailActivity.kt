@@ -1,11 +1,11 @@
 package com.pellara.gsfanyi.activity
 
-import com.pellara.gsfanyi.base.BaseActivity
+import com.pellara.gsfanyi.ad.AdActivity
 import kotlinx.android.synthetic.main.activity_zixun_detail.*
 import org.jsoup.Jsoup
 import twychd.com.exarpflj.R
 
-class ZixunDetailActivity : BaseActivity() {
+class ZixunDetailActivity : AdActivity() {
 
     private fun fitImagesToWidth(html: String): String {
         // Jsoup wraps fragments in a full html/body document, so the returned string is a complete
@@ -24,8 +24,8 @@ class ZixunDetailActivity : BaseActivity() {
 
     override fun initView() {
         val title = intent.getStringExtra("title")
-        topBar.l(title)
-        topBar.j().setOnClickListener { finish() }
+        topBar.setTitle(title)
+        topBar.addLeftBackImageButton().setOnClickListener { finish() }
         // Throws when the "content" extra is missing; the title extra may be null.
         var content = intent.getStringExtra("content")!!
         // Everything after the first "考生参考" marker is cut off, keeping the marker itself, e.g.

@@ -12,8 +12,8 @@ class ZuopinActivity : AdActivity() {
         get() = R.layout.activity_zuopin
 
     override fun initView() {
-        topBar.l("作品详情")
-        topBar.j().setOnClickListener {
+        topBar.setTitle("作品详情")
+        topBar.addLeftBackImageButton().setOnClickListener {
             finish()
         }
         // The cast throws unless a ZuopinEntity is passed under "entity", as ZuozheActivity does.

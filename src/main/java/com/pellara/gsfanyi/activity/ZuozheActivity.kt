@@ -20,12 +20,12 @@ class ZuozheActivity : AdActivity() {
     private lateinit var adapter: ZuopinAdapter
 
     override fun initView() {
-        topBar.l("作者详情")
-        topBar.j().setOnClickListener {
+        topBar.setTitle("作者详情")
+        topBar.addLeftBackImageButton().setOnClickListener {
             finish()
         }
         val entity = intent.getSerializableExtra("entity") as ZuozheEntity
-        Glide.with(mContext)
+        Glide.with(context)
             .load(entity.image)
             .into(ivImage)
         tvZuozhe.text = entity.zuozhe
@@ -35,19 +35,19 @@ class ZuozheActivity : AdActivity() {
         val zuopins = PellaraDatabase.queryZuopinByParent(entity.sysId)
         adapter = ZuopinAdapter()
         // A one-column grid acts as a list while reusing GridSpaceItemDecoration for 6dp spacing.
-        list.layoutManager = GridLayoutManager(mContext, 1)
+        list.layoutManager = GridLayoutManager(context, 1)
         list.addItemDecoration(
             GridSpaceItemDecoration(
                 1,
-                QMUIDisplayHelper.dp2px(mContext, 6),
-                QMUIDisplayHelper.dp2px(mContext, 6)
+                QMUIDisplayHelper.dp2px(context, 6),
+                QMUIDisplayHelper.dp2px(context, 6)
             )
         )
         list.adapter = adapter
-        adapter.O(zuopins)
+        adapter.setNewInstance(zuopins)
         // The click gets the row item from the adapter by position and opens its detail under the
         // "entity" key that ZuopinActivity casts.
-        adapter.S { _, _, posi ->
+        adapter.setOnItemClickListener { _, _, posi ->
             val zuopin = adapter.getItem(posi)
             startActivity<ZuopinActivity>(
                 "entity" to zuopin

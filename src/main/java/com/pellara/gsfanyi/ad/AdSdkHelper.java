@@ -2,6 +2,11 @@ package com.pellara.gsfanyi.ad;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Log;
+import android.widget.FrameLayout;
+
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
 
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdManager;
@@ -10,6 +15,8 @@ import com.pellara.gsfanyi.App;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+
+import java.util.List;
 
 /**
  * Static wrapper around TTAdSdk that inits it once, then starts it. The personalised-ads switch
@@ -68,6 +75,28 @@ public class AdSdkHelper {
 
     public static TTAdManager getAdManager() {
         return TTAdSdk.getAdManager();
+    }
+
+    /**
+     * Loads an express ad (banner or feed) of the placement named by codeIdRes into the container;
+     * when none loads, the container stays as it is.
+     */
+    public static void loadExpressAd(Context context, int codeIdRes, FrameLayout container) {
+        AdSlot adSlot = new AdSlot.Builder().setCodeId(context.getString(codeIdRes)).build();
+        getAdManager().createAdNative(context).loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+            @Override
+            public void onError(int code, String message) {
+                Log.i("AdSdkHelper", "ad load failed: " + code + " " + message);
+            }
+
+            @Override
+            public void onNativeExpressAdLoad(List<TTAdNative.TTNativeExpressAd> ads) {
+                if (!ads.isEmpty()) {
+                    container.removeAllViews();
+                    container.addView(ads.get(0).getExpressAdView());
+                }
+            }
+        });
     }
 
     /**

@@ -36,6 +36,10 @@ public abstract class BaseFragment extends QMUIFragment {
     protected void initWidgets() {
     }
 
+    // 初始化视图，每次创建视图时调用（此时 getView() 已可用）
+    protected void initViews() {
+    }
+
     // 初始化数据
     protected void initData() {
 
@@ -60,6 +64,7 @@ public abstract class BaseFragment extends QMUIFragment {
     @Override
     protected void onViewCreated(@NonNull View rootView) {
         super.onViewCreated(rootView);
+        initViews();
         // 首次进入，触发数据加载
         if (firstVisit) {
             initData();

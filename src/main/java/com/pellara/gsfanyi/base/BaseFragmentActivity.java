@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.QMUIFragmentActivity;
-import com.qmuiteam.qmui.g.l;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.greenrobot.eventbus.EventBus;
@@ -54,9 +54,9 @@ public abstract class BaseFragmentActivity extends QMUIFragmentActivity  {
         // Chosen before the content is set. Subclasses return false from isImmersiveEnabled to
         // take the other branch.
         if (isImmersiveEnabled()) {
-            l.m(this);
+            QMUIStatusBarHelper.translucent(this);
         } else {
-            l.l(this);
+            QMUIStatusBarHelper.setStatusBarLightMode(this);
         }
         overridePendingTransition(R.anim.push_left_in,R.anim.push_left_out);
         // Runs after window setup and before setContentView, the last point to change the window

@@ -1,7 +1,7 @@
 package com.pellara.gsfanyi.entity;
 
-import d.c0.d.g;
-import d.c0.d.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -19,16 +19,16 @@ public final class ZuopinEntity implements Serializable {
      * this constructor.
      */
     public ZuopinEntity(String parentId, String title, String content) {
-        j.e(parentId, "parentId");
-        j.e(title, "title");
-        j.e(content, "content");
+        Intrinsics.checkNotNullParameter(parentId, "parentId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.parentId = parentId;
         this.title = title;
         this.content = content;
     }
 
     // 按位掩码为缺省参数填入空字符串
-    public ZuopinEntity(String parentId, String title, String content, int mask, g marker) {
+    public ZuopinEntity(String parentId, String title, String content, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : parentId, (mask & 2) != 0 ? "" : title, (mask & 4) != 0 ? "" : content);
     }
 
@@ -48,17 +48,17 @@ public final class ZuopinEntity implements Serializable {
      * Setters null-check too, keeping the non-null rule after construction.
      */
     public final void setContent(String content) {
-        j.e(content, "<set-?>");
+        Intrinsics.checkNotNullParameter(content, "<set-?>");
         this.content = content;
     }
 
     public final void setParentId(String parentId) {
-        j.e(parentId, "<set-?>");
+        Intrinsics.checkNotNullParameter(parentId, "<set-?>");
         this.parentId = parentId;
     }
 
     public final void setTitle(String title) {
-        j.e(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 }

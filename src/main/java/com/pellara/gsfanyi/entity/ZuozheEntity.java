@@ -1,7 +1,7 @@
 package com.pellara.gsfanyi.entity;
 
-import d.c0.d.g;
-import d.c0.d.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -20,11 +20,11 @@ public final class ZuozheEntity implements Serializable {
      * All five arguments are null-checked first, so no field starts out null.
      */
     public ZuozheEntity(String zuozhe, String image, String chaodai, String content, String sysId) {
-        j.e(zuozhe, "zuozhe");
-        j.e(image, "image");
-        j.e(chaodai, "chaodai");
-        j.e(content, "content");
-        j.e(sysId, "sysId");
+        Intrinsics.checkNotNullParameter(zuozhe, "zuozhe");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(chaodai, "chaodai");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(sysId, "sysId");
         this.zuozhe = zuozhe;
         this.image = image;
         this.chaodai = chaodai;
@@ -33,7 +33,7 @@ public final class ZuozheEntity implements Serializable {
     }
 
     // 按位掩码为缺省参数填入空字符串
-    public ZuozheEntity(String zuozhe, String image, String chaodai, String content, String sysId, int mask, g marker) {
+    public ZuozheEntity(String zuozhe, String image, String chaodai, String content, String sysId, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : zuozhe, (mask & 2) != 0 ? "" : image, (mask & 4) != 0 ? "" : chaodai, (mask & 8) != 0 ? "" : content, (mask & 16) != 0 ? "" : sysId);
     }
 
@@ -61,27 +61,27 @@ public final class ZuozheEntity implements Serializable {
      * Each setter null-checks its value, so the fields stay non-null for the object's lifetime.
      */
     public final void setChaodai(String chaodai) {
-        j.e(chaodai, "<set-?>");
+        Intrinsics.checkNotNullParameter(chaodai, "<set-?>");
         this.chaodai = chaodai;
     }
 
     public final void setContent(String content) {
-        j.e(content, "<set-?>");
+        Intrinsics.checkNotNullParameter(content, "<set-?>");
         this.content = content;
     }
 
     public final void setImage(String image) {
-        j.e(image, "<set-?>");
+        Intrinsics.checkNotNullParameter(image, "<set-?>");
         this.image = image;
     }
 
     public final void setSysId(String sysId) {
-        j.e(sysId, "<set-?>");
+        Intrinsics.checkNotNullParameter(sysId, "<set-?>");
         this.sysId = sysId;
     }
 
     public final void setZuozhe(String zuozhe) {
-        j.e(zuozhe, "<set-?>");
+        Intrinsics.checkNotNullParameter(zuozhe, "<set-?>");
         this.zuozhe = zuozhe;
     }
 }

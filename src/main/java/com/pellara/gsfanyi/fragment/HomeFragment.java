@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
-import com.pellara.gsfanyi.R$id;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.pellara.gsfanyi.helper.PellaraDatabase;
 import com.pellara.gsfanyi.activity.PellaraListActivity;
 import com.pellara.gsfanyi.activity.SearchActivity;
@@ -23,13 +22,13 @@ import com.pellara.gsfanyi.adapter.WywAdapter;
 import com.pellara.gsfanyi.entity.PellaraEntity;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
-import d.c0.d.j;
-import d.m;
-import d.r;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import java.util.HashMap;
 
-import org.jetbrains.anko.b.a;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import twychd.com.exarpflj.R;
 
@@ -85,7 +84,7 @@ public final class HomeFragment extends AdFragment {
 
 
     public static final void access$loadContent(HomeFragment homeFragment) {
-        homeFragment.loadContent();
+        homeFragment.refreshData();
     }
 
     /**
@@ -94,7 +93,7 @@ public final class HomeFragment extends AdFragment {
     public static final WywAdapter getAdapter(HomeFragment homeFragment) {
         WywAdapter wywAdapter = homeFragment.adapter;
         if (wywAdapter == null) {
-            j.t("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         return wywAdapter;
@@ -109,7 +108,7 @@ public final class HomeFragment extends AdFragment {
     }
 
     public static final Context getHostContext(HomeFragment fragment) {
-        return fragment.hostContext;
+        return fragment.context;
     }
 
     public static final void setClickAction(HomeFragment homeFragment, int action) {
@@ -134,15 +133,15 @@ public final class HomeFragment extends AdFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // Every listener below reads views through findViewCached, so the root view must already
         // exist here.
-        super.initView();
-        showFeedAd((FrameLayout) findViewCached(R$id.fl_ad));
-        ((QMUIAlphaImageButton) findViewCached(R$id.pellara_search_btn)).setOnClickListener(new View.OnClickListener() {
+        super.initViews();
+        showFeedAd((FrameLayout) findViewCached(R.id.fl_ad));
+        ((QMUIAlphaImageButton) findViewCached(R.id.pellara_search_btn)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                EditText editText = (EditText) HomeFragment.this.findViewCached(R$id.pellara_seach_txt_2);
+                EditText editText = (EditText) HomeFragment.this.findViewCached(R.id.pellara_seach_txt_2);
                 HomeFragment.setSearchText(HomeFragment.this, editText.getText().toString());
                 if (TextUtils.isEmpty(HomeFragment.getSearchText(HomeFragment.this))) {
                     HomeFragment.this.showToast("未输入古诗词名字");
@@ -154,16 +153,16 @@ public final class HomeFragment extends AdFragment {
                 }
             }
         });
-        ((EditText) findViewCached(R$id.pellara_seach_txt_2)).setOnKeyListener(new View.OnKeyListener() {
+        ((EditText) findViewCached(R.id.pellara_seach_txt_2)).setOnKeyListener(new View.OnKeyListener() {
             @Override
             public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 // 回车键按下时执行搜索并收起键盘
                 if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                    j.d(keyEvent, "event");
+                    Intrinsics.checkNotNullExpressionValue(keyEvent, "event");
                     // Only the key-down event triggers a search. Without this check one Enter
                     // press would search twice, on down and on up.
                     if (keyEvent.getAction() == 0) {
-                        EditText editText = (EditText) HomeFragment.this.findViewCached(R$id.pellara_seach_txt_2);
+                        EditText editText = (EditText) HomeFragment.this.findViewCached(R.id.pellara_seach_txt_2);
                         HomeFragment.setSearchText(HomeFragment.this, editText.getText().toString());
                         if (TextUtils.isEmpty(HomeFragment.getSearchText(HomeFragment.this))) {
                             HomeFragment.this.showToast("未输入古诗词名字");
@@ -173,7 +172,7 @@ public final class HomeFragment extends AdFragment {
                         }
                         // Runs whether or not the text was empty, so the keyboard closes either
                         // way.
-                        com.qmuiteam.qmui.g.g.a((EditText) HomeFragment.this.findViewCached(R$id.pellara_seach_txt_2));
+                        com.qmuiteam.qmui.util.QMUIKeyboardHelper.hideKeyboard((EditText) HomeFragment.this.findViewCached(R.id.pellara_seach_txt_2));
                     }
                 }
                 // Returning false leaves every key, Enter included, to the EditText's default
@@ -182,11 +181,11 @@ public final class HomeFragment extends AdFragment {
             }
         });
         HomeFragment.this.adapter = new WywAdapter();
-        RecyclerView recyclerView = (RecyclerView) findViewCached(R$id.list);
-        j.d(recyclerView, "list");
+        RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.list);
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "list");
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        RecyclerView recyclerView2 = (RecyclerView) findViewCached(R$id.list);
-        j.d(recyclerView2, "list");
+        RecyclerView recyclerView2 = (RecyclerView) findViewCached(R.id.list);
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "list");
         WywAdapter wywAdapter = this.adapter;
         if (wywAdapter != null) {
             recyclerView2.setAdapter(wywAdapter);
@@ -194,14 +193,14 @@ public final class HomeFragment extends AdFragment {
             if (baseQuickAdapter != null) {
                 // Shows only entries 10 to 79 of the list. subList throws if the query returns
                 // fewer than 80 items.
-                baseQuickAdapter.O(PellaraDatabase.queryWenyanList().subList(10, 80));
+                baseQuickAdapter.setNewInstance(PellaraDatabase.queryWenyanList().subList(10, 80));
                 BaseQuickAdapter baseQuickAdapter2 = this.adapter;
                 if (baseQuickAdapter2 != null) {
-                    baseQuickAdapter2.S(new d_2() {
+                    baseQuickAdapter2.setOnItemClickListener(new OnItemClickListener() {
                         @Override
-                        public final void a(BaseQuickAdapter<?, ?> quickAdapter, View view, int position) {
-                            j.e(quickAdapter, "<anonymous parameter 0>");
-                            j.e(view, "<anonymous parameter 1>");
+                        public final void onItemClick(BaseQuickAdapter<?, ?> quickAdapter, View view, int position) {
+                            Intrinsics.checkNotNullParameter(quickAdapter, "<anonymous parameter 0>");
+                            Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                             HomeFragment homeFragment = HomeFragment.this;
                             // Clicking a list item sets entity rather than clickAction.
                             // handlePendingAction checks entity first, so an item tap wins over
@@ -210,72 +209,72 @@ public final class HomeFragment extends AdFragment {
                             HomeFragment.access$loadContent(HomeFragment.this);
                         }
                     });
-                    ((QMUIAlphaImageButton) findViewCached(R$id.btn_tangshi)).setOnClickListener(new View.OnClickListener() {
+                    ((QMUIAlphaImageButton) findViewCached(R.id.btn_tangshi)).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
                             HomeFragment.setClickAction(HomeFragment.this, 1);
                             HomeFragment.access$loadContent(HomeFragment.this);
                         }
                     });
-                    ((QMUIAlphaImageButton) findViewCached(R$id.btn_songci)).setOnClickListener(new View.OnClickListener() {
+                    ((QMUIAlphaImageButton) findViewCached(R.id.btn_songci)).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
                             HomeFragment.setClickAction(HomeFragment.this, 2);
                             HomeFragment.access$loadContent(HomeFragment.this);
                         }
                     });
-                    ((QMUIAlphaImageButton) findViewCached(R$id.btn_pellara)).setOnClickListener(new View.OnClickListener() {
+                    ((QMUIAlphaImageButton) findViewCached(R.id.btn_pellara)).setOnClickListener(new View.OnClickListener() {
                         // This button opens its list directly, without the pending-action path the
                         // other two buttons use.
                         @Override
                         public final void onClick(View view) {
                             HomeFragment homeFragment = HomeFragment.this;
-                            m[] params = {r.a("type", "古诗三百")};
+                            Pair[] params = {TuplesKt.to("type", "古诗三百")};
                             FragmentActivity requireActivity = homeFragment.requireActivity();
-                            j.b(requireActivity, "requireActivity()");
-                            a.c(requireActivity, PellaraListActivity.class, params);
+                            Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
+                            AnkoInternals.internalStartActivity(requireActivity, PellaraListActivity.class, params);
                         }
                     });
                     return;
                 }
-                j.t("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            j.t("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        j.t("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
     @Override
-    protected void handlePendingAction() {
-        ((FrameLayout) findViewCached(R$id.fl_ad)).post(new Runnable() {
+    protected void onPostReady() {
+        ((FrameLayout) findViewCached(R.id.fl_ad)).post(new Runnable() {
             @Override
             public final void run() {
                 if (HomeFragment.getEntity(HomeFragment.this) != null) {
                     HomeFragment ftHome = HomeFragment.this;
-                    m[] params = {r.a("entity", HomeFragment.getEntity(HomeFragment.this))};
+                    Pair[] params = {TuplesKt.to("entity", HomeFragment.getEntity(HomeFragment.this))};
                     FragmentActivity requireActivity = ftHome.requireActivity();
-                    j.b(requireActivity, "requireActivity()");
-                    a.c(requireActivity, WywDetailActivity.class, params);
+                    Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
+                    AnkoInternals.internalStartActivity(requireActivity, WywDetailActivity.class, params);
                 } else if (HomeFragment.getClickAction(HomeFragment.this) != -1) {
                     int clickAction = HomeFragment.getClickAction(HomeFragment.this);
                     if (clickAction != 0) {
                         if (clickAction != 1) {
                             if (clickAction == 2) {
                                 HomeFragment ftHome = HomeFragment.this;
-                                m[] params = {r.a("type", "宋词三百")};
+                                Pair[] params = {TuplesKt.to("type", "宋词三百")};
                                 FragmentActivity requireActivity = ftHome.requireActivity();
-                                j.b(requireActivity, "requireActivity()");
-                                a.c(requireActivity, PellaraListActivity.class, params);
+                                Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
+                                AnkoInternals.internalStartActivity(requireActivity, PellaraListActivity.class, params);
                             }
                         } else {
                             HomeFragment ftHome = HomeFragment.this;
-                            m[] params = {r.a("type", "唐诗三百")};
+                            Pair[] params = {TuplesKt.to("type", "唐诗三百")};
                             FragmentActivity requireActivity = ftHome.requireActivity();
-                            j.b(requireActivity, "requireActivity()");
-                            a.c(requireActivity, PellaraListActivity.class, params);
+                            Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
+                            AnkoInternals.internalStartActivity(requireActivity, PellaraListActivity.class, params);
 
                         }
                     } else {

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.pellara.gsfanyi.helper.api.TranslateApi;
-import com.pellara.gsfanyi.helper.api.TranslateCallback;
+import com.pellara.gsfanyi.helper.translate.TranslateApi;
+import com.pellara.gsfanyi.helper.translate.TranslateCallback;
 import com.pellara.gsfanyi.activity.AboutActivity;
 import com.pellara.gsfanyi.activity.FeedbackActivity;
 import com.pellara.gsfanyi.ad.AdFragment;
@@ -54,11 +54,11 @@ public class SetFragment extends AdFragment {
         switch (view.getId()) {
             case R.id.qib_about:
                 //跳转关于页面
-                startActivity(new Intent(hostActivity, AboutActivity.class));
+                startActivity(new Intent(activity, AboutActivity.class));
                 return;
             case R.id.qib_advice:
                 //跳转反馈页面
-                startActivity(new Intent(hostActivity, FeedbackActivity.class));
+                startActivity(new Intent(activity, FeedbackActivity.class));
                 return;
             case R.id.qib_personalized_ad:
                 //设置个性化广告开关

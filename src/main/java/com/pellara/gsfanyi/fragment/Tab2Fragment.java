@@ -7,24 +7,23 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
-import com.pellara.gsfanyi.R$id;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.pellara.gsfanyi.helper.PellaraDatabase;
 import com.pellara.gsfanyi.activity.JuziDetailActivity;
 import com.pellara.gsfanyi.ad.AdFragment;
 import com.pellara.gsfanyi.adapter.Tab2Adapter;
 import com.pellara.gsfanyi.decoration.GridSpaceItemDecoration;
 import com.pellara.gsfanyi.entity.JuziEntity;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import d.c0.d.j;
-import d.m;
-import d.r;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import java.util.HashMap;
 
-import org.jetbrains.anko.b.a;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import twychd.com.exarpflj.R;
 
@@ -67,7 +66,7 @@ public final class Tab2Fragment extends AdFragment {
     public static final Tab2Adapter getAdapter(Tab2Fragment tab2Fragment) {
         Tab2Adapter tab2Adapter = tab2Fragment.adapter;
         if (tab2Adapter == null) {
-            j.t("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         return tab2Adapter;
@@ -78,7 +77,7 @@ public final class Tab2Fragment extends AdFragment {
     }
 
     public static final void openDetail(Tab2Fragment tab2Fragment) {
-        tab2Fragment.loadContent();
+        tab2Fragment.refreshData();
     }
 
     @Override
@@ -87,70 +86,70 @@ public final class Tab2Fragment extends AdFragment {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
-        ((QMUITopBarLayout) findViewCached(R$id.topBar)).l("名句");
+    protected void initViews() {
+        super.initViews();
+        ((QMUITopBarLayout) findViewCached(R.id.topBar)).setTitle("名句");
         adapter = new Tab2Adapter();
-        RecyclerView recyclerView = (RecyclerView) findViewCached(R$id.list);
-        j.d(recyclerView, "list");
+        RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.list);
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "list");
         // A one-column grid. The decoration below adds a 6 dp gap, converted to pixels for the
         // current screen.
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 1));
-        ((RecyclerView) findViewCached(R$id.list)).addItemDecoration(new GridSpaceItemDecoration(1, e_2.a(getActivity(), 6), e_2.a(getActivity(), 6)));
-        RecyclerView recyclerView2 = (RecyclerView) findViewCached(R$id.list);
-        j.d(recyclerView2, "list");
+        ((RecyclerView) findViewCached(R.id.list)).addItemDecoration(new GridSpaceItemDecoration(1, QMUIDisplayHelper.dp2px(getActivity(), 6), QMUIDisplayHelper.dp2px(getActivity(), 6)));
+        RecyclerView recyclerView2 = (RecyclerView) findViewCached(R.id.list);
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "list");
         Tab2Adapter tab2Adapter = this.adapter;
         if (tab2Adapter != null) {
             recyclerView2.setAdapter(tab2Adapter);
             BaseQuickAdapter baseQuickAdapter = this.adapter;
             if (baseQuickAdapter != null) {
-                baseQuickAdapter.O(PellaraDatabase.queryJuziList());
+                baseQuickAdapter.setNewInstance(PellaraDatabase.queryJuziList());
                 BaseQuickAdapter baseQuickAdapter2 = this.adapter;
                 if (baseQuickAdapter2 != null) {
-                    baseQuickAdapter2.S(new d_2() {
+                    baseQuickAdapter2.setOnItemClickListener(new OnItemClickListener() {
 
                         @Override
-                        public final void a(BaseQuickAdapter<?, ?> quickAdapter, View view, int position) {
-                            j.e(quickAdapter, "<anonymous parameter 0>");
-                            j.e(view, "<anonymous parameter 1>");
+                        public final void onItemClick(BaseQuickAdapter<?, ?> quickAdapter, View view, int position) {
+                            Intrinsics.checkNotNullParameter(quickAdapter, "<anonymous parameter 0>");
+                            Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                             Tab2Fragment tab2Fragment = Tab2Fragment.this;
                             // The item is null-checked and cast before it is stored, so
                             // handlePendingAction receives a JuziEntity.
                             Object item = Tab2Fragment.getAdapter(tab2Fragment).getItem(position);
-                            j.d(item, "adapter.getItem(position)");
+                            Intrinsics.checkNotNullExpressionValue(item, "adapter.getItem(position)");
                             Tab2Fragment.setSelectedItem(tab2Fragment, (JuziEntity) item);
                             Tab2Fragment.openDetail(Tab2Fragment.this);
                         }
                     });
                     return;
                 }
-                j.t("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            j.t("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        j.t("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
     @Override
-    protected void handlePendingAction() {
+    protected void onPostReady() {
         // Throws through j.t if no item has been selected. selectedItem is not cleared afterwards,
         // so a later run opens the same item again.
         if (selectedItem == null) {
-            j.t("item");
+            Intrinsics.throwUninitializedPropertyAccessException("item");
             throw null;
         } else if (selectedItem != null) {
-            m[] params = new m[1];
+            Pair[] params = new Pair[1];
             if (selectedItem != null) {
-                params[0] = r.a("entity", selectedItem);
+                params[0] = TuplesKt.to("entity", selectedItem);
                 FragmentActivity requireActivity = requireActivity();
-                j.b(requireActivity, "requireActivity()");
-                a.c(requireActivity, JuziDetailActivity.class, params);
+                Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
+                AnkoInternals.internalStartActivity(requireActivity, JuziDetailActivity.class, params);
                 return;
             }
-            j.t("item");
+            Intrinsics.throwUninitializedPropertyAccessException("item");
             throw null;
         }
     }

@@ -14,14 +14,14 @@ import com.pellara.gsfanyi.entity.ZuozheEntity;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 
-import d.c0.d.j;
-import d.m;
-import d.r;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import org.jetbrains.anko.b.a;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import twychd.com.exarpflj.R;
 
@@ -39,7 +39,7 @@ public final class Tab3Fragment extends AdFragment {
     public ZuozheEntity clickZuozhe;
 
     public final void setClickZuozhe(ZuozheEntity zuozheEntity) {
-        j.e(zuozheEntity, "<set-?>");
+        Intrinsics.checkNotNullParameter(zuozheEntity, "<set-?>");
         this.clickZuozhe = zuozheEntity;
     }
 
@@ -51,7 +51,7 @@ public final class Tab3Fragment extends AdFragment {
     @Override
     protected void initViews() {
         super.initViews();
-        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topBar)).l("作者");
+        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topBar)).setTitle("作者");
         ArrayList<BaseFragment> arrayList = new ArrayList<>();
         // The dynasty names double as query keys. Each is passed to ZuozheFragment as the
         // "chaodai" argument and used there to filter authors. The array order is the page order,
@@ -67,7 +67,7 @@ public final class Tab3Fragment extends AdFragment {
             zuozheFragment.setClickListener(new ZuozheFragment.ZuozheClickListener() {
                 @Override
                 public void onZuozheClick(ZuozheEntity item) {
-                    j.e(item, "item");
+                    Intrinsics.checkNotNullParameter(item, "item");
                     Tab3Fragment.this.setClickZuozhe(item);
                     // Uses the synthetic accessor because refreshData is reached through the outer
                     // class. The reload leads to onPostReady, which starts the detail screen.
@@ -82,7 +82,7 @@ public final class Tab3Fragment extends AdFragment {
             arrayList.add(zuozheFragment);
         }
         QMUIViewPager qMUIViewPager = (QMUIViewPager) _$_findCachedViewById(R.id.viewPager);
-        j.d(qMUIViewPager, "viewPager");
+        Intrinsics.checkNotNullExpressionValue(qMUIViewPager, "viewPager");
         // Pages are owned by the child fragment manager, so they share this fragment's lifecycle
         // rather than the activity's.
         qMUIViewPager.setAdapter(new FragmentAdapter(getChildFragmentManager(), arrayList));
@@ -92,67 +92,67 @@ public final class Tab3Fragment extends AdFragment {
                 switch (i) {
                     case R.id.radio1:
                         QMUIViewPager qMUIViewPager = (QMUIViewPager) Tab3Fragment.this._$_findCachedViewById(R.id.viewPager);
-                        j.d(qMUIViewPager, "viewPager");
+                        Intrinsics.checkNotNullExpressionValue(qMUIViewPager, "viewPager");
                         qMUIViewPager.setCurrentItem(0);
                         return;
                     case R.id.radio10:
                         QMUIViewPager qMUIViewPager2 = (QMUIViewPager) Tab3Fragment.this._$_findCachedViewById(R.id.viewPager);
-                        j.d(qMUIViewPager2, "viewPager");
+                        Intrinsics.checkNotNullExpressionValue(qMUIViewPager2, "viewPager");
                         qMUIViewPager2.setCurrentItem(9);
                         return;
                     case R.id.radio11:
                         QMUIViewPager qMUIViewPager3 = (QMUIViewPager) Tab3Fragment.this._$_findCachedViewById(R.id.viewPager);
-                        j.d(qMUIViewPager3, "viewPager");
+                        Intrinsics.checkNotNullExpressionValue(qMUIViewPager3, "viewPager");
                         qMUIViewPager3.setCurrentItem(10);
                         return;
                     case R.id.radio12:
                         QMUIViewPager qMUIViewPager4 = (QMUIViewPager) Tab3Fragment.this._$_findCachedViewById(R.id.viewPager);
-                        j.d(qMUIViewPager4, "viewPager");
+                        Intrinsics.checkNotNullExpressionValue(qMUIViewPager4, "viewPager");
                         qMUIViewPager4.setCurrentItem(11);
                         return;
                     case R.id.radio13:
                         QMUIViewPager qMUIViewPager5 = (QMUIViewPager) Tab3Fragment.this._$_findCachedViewById(R.id.viewPager);
-                        j.d(qMUIViewPager5, "viewPager");
+                        Intrinsics.checkNotNullExpressionValue(qMUIViewPager5, "viewPager");
                         qMUIViewPager5.setCurrentItem(12);
                         return;
                     case R.id.radio2:
                         QMUIViewPager qMUIViewPager6 = (QMUIViewPager) Tab3Fragment.this._$_findCachedViewById(R.id.viewPager);
-                        j.d(qMUIViewPager6, "viewPager");
+                        Intrinsics.checkNotNullExpressionValue(qMUIViewPager6, "viewPager");
                         qMUIViewPager6.setCurrentItem(1);
                         return;
                     case R.id.radio3:
                         QMUIViewPager qMUIViewPager7 = (QMUIViewPager) Tab3Fragment.this._$_findCachedViewById(R.id.viewPager);
-                        j.d(qMUIViewPager7, "viewPager");
+                        Intrinsics.checkNotNullExpressionValue(qMUIViewPager7, "viewPager");
                         qMUIViewPager7.setCurrentItem(2);
                         return;
                     case R.id.radio4:
                         QMUIViewPager qMUIViewPager8 = (QMUIViewPager) Tab3Fragment.this._$_findCachedViewById(R.id.viewPager);
-                        j.d(qMUIViewPager8, "viewPager");
+                        Intrinsics.checkNotNullExpressionValue(qMUIViewPager8, "viewPager");
                         qMUIViewPager8.setCurrentItem(3);
                         return;
                     case R.id.radio5:
                         QMUIViewPager qMUIViewPager9 = (QMUIViewPager) Tab3Fragment.this._$_findCachedViewById(R.id.viewPager);
-                        j.d(qMUIViewPager9, "viewPager");
+                        Intrinsics.checkNotNullExpressionValue(qMUIViewPager9, "viewPager");
                         qMUIViewPager9.setCurrentItem(4);
                         return;
                     case R.id.radio6:
                         QMUIViewPager qMUIViewPager10 = (QMUIViewPager) Tab3Fragment.this._$_findCachedViewById(R.id.viewPager);
-                        j.d(qMUIViewPager10, "viewPager");
+                        Intrinsics.checkNotNullExpressionValue(qMUIViewPager10, "viewPager");
                         qMUIViewPager10.setCurrentItem(5);
                         return;
                     case R.id.radio7:
                         QMUIViewPager qMUIViewPager11 = (QMUIViewPager) Tab3Fragment.this._$_findCachedViewById(R.id.viewPager);
-                        j.d(qMUIViewPager11, "viewPager");
+                        Intrinsics.checkNotNullExpressionValue(qMUIViewPager11, "viewPager");
                         qMUIViewPager11.setCurrentItem(6);
                         return;
                     case R.id.radio8:
                         QMUIViewPager qMUIViewPager12 = (QMUIViewPager) Tab3Fragment.this._$_findCachedViewById(R.id.viewPager);
-                        j.d(qMUIViewPager12, "viewPager");
+                        Intrinsics.checkNotNullExpressionValue(qMUIViewPager12, "viewPager");
                         qMUIViewPager12.setCurrentItem(7);
                         return;
                     case R.id.radio9:
                         QMUIViewPager qMUIViewPager13 = (QMUIViewPager) Tab3Fragment.this._$_findCachedViewById(R.id.viewPager);
-                        j.d(qMUIViewPager13, "viewPager");
+                        Intrinsics.checkNotNullExpressionValue(qMUIViewPager13, "viewPager");
                         qMUIViewPager13.setCurrentItem(8);
                         return;
                     // An id with no case here leaves the current page unchanged.
@@ -169,15 +169,15 @@ public final class Tab3Fragment extends AdFragment {
         // of navigating.
         ZuozheEntity zuozheEntity = this.clickZuozhe;
         if (zuozheEntity == null) {
-            j.t("clickZuozhe");
+            Intrinsics.throwUninitializedPropertyAccessException("clickZuozhe");
             throw null;
         }
         if (zuozheEntity != null) {
             FragmentActivity requireActivity = requireActivity();
-            j.b(requireActivity, "requireActivity()");
+            Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
             // Opens ZuozheActivity with the chosen author under the extra key "entity". The
             // receiving screen must read the same key.
-            a.c(requireActivity, ZuozheActivity.class, new m[]{r.a("entity", zuozheEntity)});
+            AnkoInternals.internalStartActivity(requireActivity, ZuozheActivity.class, new Pair[]{TuplesKt.to("entity", zuozheEntity)});
         }
     }
 

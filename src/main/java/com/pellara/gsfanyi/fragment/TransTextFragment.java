@@ -21,7 +21,7 @@ import com.pellara.gsfanyi.helper.translate.TranslateCallback;
 import com.pellara.gsfanyi.view.ListDialog;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
-import d.c0.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -73,7 +73,7 @@ public final class TransTextFragment extends AdFragment {
                         LanguageModel languageModel = LanguageList.getLanguagesWithAuto().get(i);
                         // Picking the current target language as the source is rejected. The
                         // dialog stays open so the user can choose again.
-                        if (j.a(TransTextFragment.this.targetLang, languageModel.getCode())) {
+                        if (Intrinsics.areEqual(TransTextFragment.this.targetLang, languageModel.getCode())) {
                             Toast.makeText(TransTextFragment.this.context, "请选择不同语言进行翻译！", 0).show();
                             return;
                         }
@@ -83,7 +83,7 @@ public final class TransTextFragment extends AdFragment {
                         // pendingAction.
                         TransTextFragment.this.sourceLang = languageModel.getCode();
                         TextView textView = (TextView) TransTextFragment.this._$_findCachedViewById(R.id.tv_language1);
-                        j.d(textView, "tv_language1");
+                        Intrinsics.checkNotNullExpressionValue(textView, "tv_language1");
                         textView.setText(languageModel.getTitle());
                         TransTextFragment.this.translate();
                     }
@@ -110,7 +110,7 @@ public final class TransTextFragment extends AdFragment {
             public final void onClick(View view) {
                 TransTextFragment transTextFragment = TransTextFragment.this;
                 TextView textView = (TextView) transTextFragment._$_findCachedViewById(R.id.tv_translate);
-                j.d(textView, "tv_translate");
+                Intrinsics.checkNotNullExpressionValue(textView, "tv_translate");
                 // Captures the result text now, so the later copy uses what was on screen at the
                 // moment of the tap.
                 transTextFragment.inputText = textView.getText().toString();
@@ -123,7 +123,7 @@ public final class TransTextFragment extends AdFragment {
             public final void onClick(View view) {
                 TransTextFragment transTextFragment = TransTextFragment.this;
                 TextView textView = (TextView) transTextFragment._$_findCachedViewById(R.id.tv_translate);
-                j.d(textView, "tv_translate");
+                Intrinsics.checkNotNullExpressionValue(textView, "tv_translate");
                 transTextFragment.inputText = textView.getText().toString();
                 TransTextFragment.this.pendingAction = 3;
                 TransTextFragment.this.refreshData();
@@ -140,13 +140,13 @@ public final class TransTextFragment extends AdFragment {
 
     private final void translate() {
         EditText editText = (EditText) _$_findCachedViewById(R.id.et_translate);
-        j.d(editText, "et_translate");
+        Intrinsics.checkNotNullExpressionValue(editText, "et_translate");
         // An empty input clears the old result and returns before the usage limit is checked, so
         // it consumes nothing.
         String obj = editText.getText().toString();
         if (obj.length() == 0) {
             TextView textView = (TextView) _$_findCachedViewById(R.id.tv_translate);
-            j.d(textView, "tv_translate");
+            Intrinsics.checkNotNullExpressionValue(textView, "tv_translate");
             textView.setText("");
             return;
         }
@@ -164,7 +164,7 @@ public final class TransTextFragment extends AdFragment {
             }
         } else {
             int b = preferenceToast.getInt("times", 1);
-            j.d(c, "times");
+            Intrinsics.checkNotNullExpressionValue(c, "times");
             // A configured limit must parse as an integer, otherwise parseInt throws. A limit of 5
             // blocks translation once the count reaches 5.
             if (b >= Integer.parseInt(c)) {
@@ -178,7 +178,7 @@ public final class TransTextFragment extends AdFragment {
             @Override
             public final void onSuccess(String str) {
                 TextView textView2 = (TextView) TransTextFragment.this._$_findCachedViewById(R.id.tv_translate);
-                j.d(textView2, "tv_translate");
+                Intrinsics.checkNotNullExpressionValue(textView2, "tv_translate");
                 textView2.setText(str);
             }
         });
@@ -203,14 +203,14 @@ public final class TransTextFragment extends AdFragment {
                                     LanguageModel languageModel = LanguageList.getLanguages().get(i);
                                     // Picking the current source language as the target is
                                     // rejected, the same rule as for the source picker.
-                                    if (j.a(TransTextFragment.this.sourceLang, languageModel.getCode())) {
+                                    if (Intrinsics.areEqual(TransTextFragment.this.sourceLang, languageModel.getCode())) {
                                         Toast.makeText(TransTextFragment.this.context, "请选择不同语言进行翻译！", 0).show();
                                         return;
                                     }
                                     dialogInterface.dismiss();
                                     TransTextFragment.this.targetLang = languageModel.getCode();
                                     TextView textView = (TextView) TransTextFragment.this._$_findCachedViewById(R.id.tv_language2);
-                                    j.d(textView, "tv_language2");
+                                    Intrinsics.checkNotNullExpressionValue(textView, "tv_language2");
                                     textView.setText(languageModel.getTitle());
                                     TransTextFragment.this.translate();
                                 }
@@ -238,7 +238,7 @@ public final class TransTextFragment extends AdFragment {
                         }
                         return;
                     } else if (i2 == 4) {
-                        if (j.a(TransTextFragment.this.sourceLang, "auto")) {
+                        if (Intrinsics.areEqual(TransTextFragment.this.sourceLang, "auto")) {
                             TransTextFragment transTextFragment3 = TransTextFragment.this;
                             transTextFragment3.showTipMessage((FrameLayout) transTextFragment3._$_findCachedViewById(R.id.fl_container), "自动模式下不能进行转换");
                             return;
@@ -248,15 +248,15 @@ public final class TransTextFragment extends AdFragment {
                         // the codes are swapped in parallel and must stay in step.
                         String str = TransTextFragment.this.sourceLang;
                         TextView textView = (TextView) TransTextFragment.this._$_findCachedViewById(R.id.tv_language1);
-                        j.d(textView, "tv_language1");
+                        Intrinsics.checkNotNullExpressionValue(textView, "tv_language1");
                         String obj = textView.getText().toString();
                         TextView textView2 = (TextView) TransTextFragment.this._$_findCachedViewById(R.id.tv_language1);
-                        j.d(textView2, "tv_language1");
+                        Intrinsics.checkNotNullExpressionValue(textView2, "tv_language1");
                         TextView textView3 = (TextView) TransTextFragment.this._$_findCachedViewById(R.id.tv_language2);
-                        j.d(textView3, "tv_language2");
+                        Intrinsics.checkNotNullExpressionValue(textView3, "tv_language2");
                         textView2.setText(textView3.getText());
                         TextView textView4 = (TextView) TransTextFragment.this._$_findCachedViewById(R.id.tv_language2);
-                        j.d(textView4, "tv_language2");
+                        Intrinsics.checkNotNullExpressionValue(textView4, "tv_language2");
                         textView4.setText(obj);
                         TransTextFragment transTextFragment4 = TransTextFragment.this;
                         transTextFragment4.sourceLang = transTextFragment4.targetLang;

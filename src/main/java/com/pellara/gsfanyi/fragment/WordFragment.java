@@ -1,16 +1,19 @@
 package com.pellara.gsfanyi.fragment;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pellara.gsfanyi.activity.ZixunDetailActivity;
 import com.pellara.gsfanyi.ad.AdFragment;
 import com.pellara.gsfanyi.adapter.WordAdapter;
+import com.pellara.gsfanyi.entity.PellaraEntity;
 import com.pellara.gsfanyi.helper.PellaraDatabase;
 
-import d.c0.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -37,10 +40,10 @@ public final class WordFragment extends AdFragment {
         // RecyclerView.
         this.wordAdapter = new WordAdapter();
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.rv);
-        j.d(recyclerView, "rv");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rv");
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(R.id.rv);
-        j.d(recyclerView2, "rv");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "rv");
         WordAdapter wordAdapter2 = this.wordAdapter;
         if (wordAdapter2 != null) {
             recyclerView2.setAdapter(wordAdapter2);
@@ -48,13 +51,20 @@ public final class WordFragment extends AdFragment {
             if (wordAdapter3 != null) {
                 // Loads the whole list synchronously on the calling thread when the view is
                 // created. An empty result simply gives an empty list.
-                wordAdapter3.O(PellaraDatabase.queryShiciList());
+                wordAdapter3.setNewInstance(PellaraDatabase.queryShiciList());
+                // A tap opens the item's HTML in ZixunDetailActivity.
+                wordAdapter3.setOnItemClickListener((adapter, view, position) -> {
+                    PellaraEntity item = this.wordAdapter.getItem(position);
+                    startActivity(new Intent(this.activity, ZixunDetailActivity.class)
+                            .putExtra("title", item.getTitle())
+                            .putExtra("content", item.getContent()));
+                });
             } else {
-                j.t("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         } else {
-            j.t("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }

@@ -7,15 +7,15 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.pellara.gsfanyi.adapter.Tab3Adapter;
 import com.pellara.gsfanyi.base.BaseFragment;
 import com.pellara.gsfanyi.decoration.GridSpaceItemDecoration;
 import com.pellara.gsfanyi.entity.ZuozheEntity;
 import com.pellara.gsfanyi.helper.PellaraDatabase;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
-import d.c0.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -48,23 +48,23 @@ public final class ZuozheFragment extends BaseFragment {
         super.initViews();
         this.zuozheAdapter = new Tab3Adapter();
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.list);
-        j.d(recyclerView, "list");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "list");
         // A grid with a span count of 1 behaves like a list. It is used so that
         // GridSpaceItemDecoration can apply its spacing.
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 1));
-        ((RecyclerView) _$_findCachedViewById(R.id.list)).addItemDecoration(new GridSpaceItemDecoration(1, e_2.a(getActivity(), 14), e_2.a(getActivity(), 14)));
+        ((RecyclerView) _$_findCachedViewById(R.id.list)).addItemDecoration(new GridSpaceItemDecoration(1, QMUIDisplayHelper.dp2px(getActivity(), 14), QMUIDisplayHelper.dp2px(getActivity(), 14)));
         RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(R.id.list);
-        j.d(recyclerView2, "list");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "list");
         Tab3Adapter tab3Adapter = this.zuozheAdapter;
         if (tab3Adapter != null) {
             recyclerView2.setAdapter(tab3Adapter);
             Tab3Adapter tab3Adapter2 = this.zuozheAdapter;
             if (tab3Adapter2 != null) {
-                tab3Adapter2.S(new d_2() {
+                tab3Adapter2.setOnItemClickListener(new OnItemClickListener() {
                     @Override
-                    public final void a(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-                        j.e(baseQuickAdapter, "<anonymous parameter 0>");
-                        j.e(view, "<anonymous parameter 1>");
+                    public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+                        Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
+                        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                         // Looks up the tapped row's item through the adapter by the position that
                         // was passed in.
                         ZuozheEntity item = ZuozheFragment.access$getZuozheAdapter$p(ZuozheFragment.this).getItem(i);
@@ -72,7 +72,7 @@ public final class ZuozheFragment extends BaseFragment {
                         // unset, so the check cannot reach the skip path.
                         if (ZuozheFragment.access$getClickListener$p(ZuozheFragment.this) != null) {
                             ZuozheClickListener listener = ZuozheFragment.access$getClickListener$p(ZuozheFragment.this);
-                            j.d(item, "item");
+                            Intrinsics.checkNotNullExpressionValue(item, "item");
                             listener.onZuozheClick(item);
                         }
                     }
@@ -82,17 +82,17 @@ public final class ZuozheFragment extends BaseFragment {
                     Bundle arguments = getArguments();
                     // A missing arguments bundle passes null as the dynasty to the query. Pages
                     // built by Tab3Fragment always set "chaodai".
-                    tab3Adapter3.O(PellaraDatabase.queryZuozheByDynasty(arguments != null ? arguments.getString("chaodai") : null));
+                    tab3Adapter3.setNewInstance(PellaraDatabase.queryZuozheByDynasty(arguments != null ? arguments.getString("chaodai") : null));
                 } else {
-                    j.t("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             } else {
-                j.t("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         } else {
-            j.t("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }
@@ -102,7 +102,7 @@ public final class ZuozheFragment extends BaseFragment {
      * field and not in arguments, it is lost if the system recreates the fragment.
      */
     public final void setClickListener(ZuozheClickListener zuozheClickListener) {
-        j.e(zuozheClickListener, "listener");
+        Intrinsics.checkNotNullParameter(zuozheClickListener, "listener");
         this.clickListener = zuozheClickListener;
     }
 
@@ -148,7 +148,7 @@ public final class ZuozheFragment extends BaseFragment {
         if (tab3Adapter != null) {
             return tab3Adapter;
         }
-        j.t("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
@@ -157,7 +157,7 @@ public final class ZuozheFragment extends BaseFragment {
         if (zuozheClickListener != null) {
             return zuozheClickListener;
         }
-        j.t("zuozheClickListener");
+        Intrinsics.throwUninitializedPropertyAccessException("zuozheClickListener");
         throw null;
     }
 }

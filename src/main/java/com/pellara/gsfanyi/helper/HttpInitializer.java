@@ -2,8 +2,8 @@ package com.pellara.gsfanyi.helper;
 
 import android.app.Application;
 
-import f.f.i.o;
-import f.f.b.b_2;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.cahce.CacheMode;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -21,9 +21,9 @@ public class HttpInitializer {
         // Cookie持久化到本地
         File file = new File(application.getExternalCacheDir(), "RxHttpCookie");
         // 全局统一配置OKhttp
-        o.n(new OkHttpClient
+        RxHttp.init(new OkHttpClient
                 .Builder()
-                .cookieJar(new f.f.e.a(file))
+                .cookieJar(new rxhttp.wrapper.cookie.CookieStore(file))
                 //连接超时
                 .connectTimeout(10,  TimeUnit.SECONDS)
                 //读取超时
@@ -32,17 +32,17 @@ public class HttpInitializer {
                 .writeTimeout(10, TimeUnit.SECONDS)
                 .build());
 
-        // The meaning of these two flags lies in o.q, which is not shown here; keep them as they
+        // The meaning of these two flags lies in RxHttp.setDebug, which is not shown here; keep them as they
         // are.
-        o.q(true, true);
+        RxHttp.setDebug(true, true);
 
         // 初始化缓存
-        f.e_2.h(
+        rxhttp.RxHttpPlugins.setCache(
                 new File(application.getExternalCacheDir(), "RxHttpCache"),
                 100000L,
-                b_2.ONLY_NETWORK);
-        // The string "time" is passed to f.e_2.j as given; renaming it changes what that call
+                CacheMode.ONLY_NETWORK);
+        // The string "time" is passed to RxHttpPlugins.setExcludeCacheKeys as given; renaming it changes what that call
         // receives.
-        f.e_2.j( "time");
+        rxhttp.RxHttpPlugins.setExcludeCacheKeys( "time");
     }
 }

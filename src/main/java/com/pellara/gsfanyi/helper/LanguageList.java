@@ -11,9 +11,9 @@ public class LanguageList {
     private static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
 
     /**
-     * Built when the class first loads, so App.b() must already return a context by then.
+     * Built when the class first loads, so App.getContext() must already return a context by then.
      */
-    private static final String RESOURCES_PREFIX = "android.resource://" + App.b().getPackageName() + "/" +"raw" + "/";
+    private static final String RESOURCES_PREFIX = "android.resource://" + App.getContext().getPackageName() + "/" +"raw" + "/";
 
     private static final ArrayList<LanguageModel> languagesWithAuto = new ArrayList<>();
     private static final ArrayList<LanguageModel> languages = new ArrayList<>();

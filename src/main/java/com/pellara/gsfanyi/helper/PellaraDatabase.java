@@ -24,7 +24,7 @@ public class PellaraDatabase {
      * Exact match on type; a type with no rows gives an empty list, never null.
      */
     public static List<PellaraEntity> queryPellaraByType(String type) {
-        SQLiteDatabase sqldb = new PellaraDatabase().openDatabase(App.b());
+        SQLiteDatabase sqldb = new PellaraDatabase().openDatabase(App.getContext());
         //Cursor和我们C#里的datareader差不多
         Cursor cursor = sqldb.rawQuery("select * from gushientity where type=?", new String[]{type});
         List<PellaraEntity> list = new ArrayList<>();
@@ -47,7 +47,7 @@ public class PellaraDatabase {
     }
 
     public static List<JuziEntity> queryJuziList() {
-        SQLiteDatabase sqldb = new PellaraDatabase().openDatabase(App.b());
+        SQLiteDatabase sqldb = new PellaraDatabase().openDatabase(App.getContext());
         //Cursor和我们C#里的datareader差不多
         Cursor cursor = sqldb.rawQuery("select * from juzientity limit 0,80", null);
         List<JuziEntity> list = new ArrayList<>();
@@ -67,7 +67,7 @@ public class PellaraDatabase {
     }
 
     public static List<PellaraEntity> queryShiciList() {
-        SQLiteDatabase sqldb = new PellaraDatabase().openDatabase(App.b());
+        SQLiteDatabase sqldb = new PellaraDatabase().openDatabase(App.getContext());
         //Cursor和我们C#里的datareader差不多
         Cursor cursor = sqldb.rawQuery("select * from shicientity", new String[]{});
         List<PellaraEntity> list = new ArrayList<>();
@@ -85,7 +85,7 @@ public class PellaraDatabase {
     }
 
     public static List<PellaraEntity> queryWenyanList() {
-        SQLiteDatabase sqldb = new PellaraDatabase().openDatabase(App.b());
+        SQLiteDatabase sqldb = new PellaraDatabase().openDatabase(App.getContext());
         //Cursor和我们C#里的datareader差不多
         Cursor cursor = sqldb.rawQuery("select * from wywentity", new String[]{});
         List<PellaraEntity> list = new ArrayList<>();
@@ -104,7 +104,7 @@ public class PellaraDatabase {
     }
 
     public static List<ZuopinEntity> queryZuopinByParent(String parentId) {
-        SQLiteDatabase sqldb = new PellaraDatabase().openDatabase(App.b());
+        SQLiteDatabase sqldb = new PellaraDatabase().openDatabase(App.getContext());
         //Cursor和我们C#里的datareader差不多
         Cursor cursor = sqldb.rawQuery("select * from zuopinentity where parentid=?", new String[]{parentId});
         List<ZuopinEntity> list = new ArrayList<>();
@@ -120,7 +120,7 @@ public class PellaraDatabase {
     }
 
     public static List<ZuozheEntity> queryZuozheByDynasty(String dynasty) {
-        SQLiteDatabase sqldb = new PellaraDatabase().openDatabase(App.b());
+        SQLiteDatabase sqldb = new PellaraDatabase().openDatabase(App.getContext());
         //Cursor和我们C#里的datareader差不多
         Cursor cursor = sqldb.rawQuery("select * from zuozheentity where chaodai=?", new String[]{dynasty});
         List<ZuozheEntity> list = new ArrayList<>();
@@ -138,7 +138,7 @@ public class PellaraDatabase {
     }
 
     public static List<PellaraEntity> searchPellaraByTitle(String title) {
-        SQLiteDatabase sqldb = new PellaraDatabase().openDatabase(App.b());
+        SQLiteDatabase sqldb = new PellaraDatabase().openDatabase(App.getContext());
         //Cursor和我们C#里的datareader差不多
         Cursor cursor = sqldb.rawQuery("select * from gushientity where title like ?", new String[]{"%" + title + "%"});
         List<PellaraEntity> list = new ArrayList<>();
@@ -164,7 +164,7 @@ public class PellaraDatabase {
      */
     public SQLiteDatabase openDatabase(Context context) {
         //获取到本来包的数据库文件夹的路径
-        String pathStr = "/data/data/" + context.getPackageName() + "/databases";
+        String pathStr = context.getDatabasePath("pellara.db").getParent();
         String myFileString = pathStr + "/pellara.db";
         //如果数据库文件存在就直接打开并且返回数据库对象
         File myFile = new File(myFileString);

@@ -24,11 +24,11 @@ public class PreferenceToast {
     /**
      * Returns defaultValue when the key is absent.
      */
-    public int getInt2(String name, int defaultValue) {
+    public int getInt(String name, int defaultValue) {
         return getPreferences().getInt(name,defaultValue);
     }
 
-    public void showNetworkBusyToast(){
+    public void showLimitTip(){
         Toast.makeText(context,"网络繁忙，请稍后再试", Toast.LENGTH_SHORT).show();
     }
 }
