@@ -65,6 +65,21 @@ public class TransTextTest extends AppTestCase {
                     return chain.proceed(chain.request());
                 }).build());
         tab = openTab(main, "翻译").getView();
+        // 设置, made beside 翻译, sends an empty request whose refusal toasts: let it pass first.
+        settle();
+        ShadowToast.reset();
+    }
+
+    /** Waits for the requests under way; a call posts its answer before the dispatcher lets it go. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            boolean busy = RxHttp.getOkHttpClient().dispatcher().runningCallsCount() > 0;
+            idle();
+            if (!busy) {
+                return;
+            }
+            Thread.sleep(20);
+        }
     }
 
     @After
@@ -75,16 +90,7 @@ public class TransTextTest extends AppTestCase {
     private String translate(String input) throws InterruptedException {
         ((EditText) tab.findViewById(R.id.et_translate)).setText(input);
         tab.findViewById(R.id.qib_translate).performClick();
-        idle();
-        // A call posts its answer to the main thread before the dispatcher counts it as finished.
-        for (int i = 0; i < 250; i++) {
-            boolean busy = RxHttp.getOkHttpClient().dispatcher().runningCallsCount() > 0;
-            idle();
-            if (!busy || !text(tab, R.id.tv_translate).isEmpty()) {
-                break;
-            }
-            Thread.sleep(20);
-        }
+        settle();
         return text(tab, R.id.tv_translate);
     }
 

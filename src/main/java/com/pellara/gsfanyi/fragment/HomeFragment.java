@@ -33,8 +33,8 @@ import org.jetbrains.anko.internals.AnkoInternals;
 import twychd.com.exarpflj.R;
 
 /**
- * A user action first records the pending request in entity or clickAction and calls loadContent.
- * handlePendingAction later reads these and opens the matching screen. clickAction is -1 when
+ * A user action first records the pending request in entity or clickAction and calls refreshData.
+ * onPostReady later reads these and opens the matching screen. clickAction is -1 when
  * idle, 0 for search, 1 for the first list type and 2 for the second.
  */
 public final class HomeFragment extends AdFragment {
@@ -88,7 +88,7 @@ public final class HomeFragment extends AdFragment {
     }
 
     /**
-     * Throws through j.t if called before initView has created the adapter.
+     * Throws through Intrinsics if called before initViews has created the adapter.
      */
     public static final WywAdapter getAdapter(HomeFragment homeFragment) {
         WywAdapter wywAdapter = homeFragment.adapter;
@@ -146,7 +146,7 @@ public final class HomeFragment extends AdFragment {
                 if (TextUtils.isEmpty(HomeFragment.getSearchText(HomeFragment.this))) {
                     HomeFragment.this.showToast("未输入古诗词名字");
                 } else {
-                    // Search text is stored before loadContent runs, because handlePendingAction
+                    // Search text is stored before refreshData runs, because onPostReady
                     // reads it back when starting SearchActivity.
                     HomeFragment.setClickAction(HomeFragment.this, 0);
                     HomeFragment.access$loadContent(HomeFragment.this);
@@ -203,7 +203,7 @@ public final class HomeFragment extends AdFragment {
                             Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                             HomeFragment homeFragment = HomeFragment.this;
                             // Clicking a list item sets entity rather than clickAction.
-                            // handlePendingAction checks entity first, so an item tap wins over
+                            // onPostReady checks entity first, so an item tap wins over
                             // any recorded button action.
                             HomeFragment.setEntity(homeFragment, HomeFragment.getAdapter(homeFragment).getItem(position));
                             HomeFragment.access$loadContent(HomeFragment.this);

@@ -114,7 +114,7 @@ public final class Tab2Fragment extends AdFragment {
                             Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                             Tab2Fragment tab2Fragment = Tab2Fragment.this;
                             // The item is null-checked and cast before it is stored, so
-                            // handlePendingAction receives a JuziEntity.
+                            // onPostReady receives a JuziEntity.
                             Object item = Tab2Fragment.getAdapter(tab2Fragment).getItem(position);
                             Intrinsics.checkNotNullExpressionValue(item, "adapter.getItem(position)");
                             Tab2Fragment.setSelectedItem(tab2Fragment, (JuziEntity) item);
@@ -135,7 +135,7 @@ public final class Tab2Fragment extends AdFragment {
 
     @Override
     protected void onPostReady() {
-        // Throws through j.t if no item has been selected. selectedItem is not cleared afterwards,
+        // Throws through Intrinsics if no item has been selected. selectedItem is not cleared afterwards,
         // so a later run opens the same item again.
         if (selectedItem == null) {
             Intrinsics.throwUninitializedPropertyAccessException("item");
