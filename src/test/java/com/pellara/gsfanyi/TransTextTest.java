@@ -73,9 +73,9 @@ public class TransTextTest extends AppTestCase {
     /** Waits for the requests under way; a call posts its answer before the dispatcher lets it go. */
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 250; i++) {
-            boolean busy = RxHttp.getOkHttpClient().dispatcher().runningCallsCount() > 0;
             idle();
-            if (!busy) {
+            if (RxHttp.getOkHttpClient().dispatcher().runningCallsCount() == 0) {
+                idle();
                 return;
             }
             Thread.sleep(20);
