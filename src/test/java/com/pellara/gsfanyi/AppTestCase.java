@@ -19,6 +19,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
+import java.util.function.Predicate;
+
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -92,20 +94,23 @@ public abstract class AppTestCase {
     /** Whether the latest dialog (a tip or a list) shows this text. */
     protected static boolean latestDialogShows(String expected) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), expected);
+        return dialog != null && dialog.isShowing()
+                && find(dialog.getWindow().getDecorView(), TextView.class, view -> expected.contentEquals(view.getText())) != null;
     }
 
-    private static boolean shows(View view, String expected) {
-        if (view instanceof TextView && expected.contentEquals(((TextView) view).getText())) {
-            return true;
+    /** The first view under root, itself included, of this type that matches. */
+    protected static <T extends View> T find(View root, Class<T> type, Predicate<T> matches) {
+        if (type.isInstance(root) && matches.test(type.cast(root))) {
+            return type.cast(root);
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), expected)) {
-                    return true;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type, matches);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
     }
 }

@@ -101,24 +101,9 @@ public class TransTextTest extends AppTestCase {
     private void pick(int id, int position) {
         tab.findViewById(id).performClick();
         idle();
-        ListView items = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        ListView items = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class, view -> true);
         items.performItemClick(items.getChildAt(position), position, position);
         idle();
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                ListView found = findList(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
