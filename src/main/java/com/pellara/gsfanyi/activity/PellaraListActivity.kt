@@ -1,8 +1,11 @@
 package com.pellara.gsfanyi.activity
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pellara.gsfanyi.ad.AdActivity
 import com.pellara.gsfanyi.adapter.HomeAdapter
+import com.pellara.gsfanyi.entity.PellaraEntity
 import com.pellara.gsfanyi.helper.PellaraDatabase
 import kotlinx.android.synthetic.main.activity_list.*
 import org.jetbrains.anko.startActivity
@@ -19,15 +22,26 @@ class PellaraListActivity : AdActivity() {
 
     override fun initView() {
         val type = intent.getStringExtra("type")!!
-        topBar.setTitle(type)
-        topBar.addLeftBackImageButton().setOnClickListener { finish() }
-        val adapter = HomeAdapter()
-        list.layoutManager = LinearLayoutManager(context)
-        list.adapter = adapter
-        adapter.setNewInstance(PellaraDatabase.queryPellaraByType(type))
-        adapter.setOnItemClickListener { _, _, position ->
-            startActivity<PellaraDetailActivity>("entity" to adapter.getItem(position))
-        }
-        showAds(adContainerTop, adContainerBottom)
+        showPellaraList(type, HomeAdapter(), PellaraDatabase.queryPellaraByType(type))
     }
+}
+
+/**
+ * Fills the activity_list layout: [items] in [adapter] under [title], a back button and the banners;
+ * a tap opens the poem. Serves PellaraListActivity and SearchActivity.
+ */
+internal fun AdActivity.showPellaraList(
+    title: String,
+    adapter: BaseQuickAdapter<PellaraEntity, BaseViewHolder>,
+    items: MutableList<PellaraEntity>
+) {
+    topBar.setTitle(title)
+    topBar.addLeftBackImageButton().setOnClickListener { finish() }
+    list.layoutManager = LinearLayoutManager(this)
+    list.adapter = adapter
+    adapter.setNewInstance(items)
+    adapter.setOnItemClickListener { _, _, position ->
+        startActivity<PellaraDetailActivity>("entity" to adapter.getItem(position))
+    }
+    showAds(adContainerTop, adContainerBottom)
 }
