@@ -15,7 +15,10 @@ import com.pellara.gsfanyi.helper.PellaraDatabase;
 import org.junit.Test;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 public class PellaraDatabaseTest extends AppTestCase {
 
@@ -38,7 +41,7 @@ public class PellaraDatabaseTest extends AppTestCase {
     }
 
     @Test
-    public void queriesReturnTheRowsOfTheirValue() {
+    public void queriesReturnTheRowsOfTheirValueAndCloseTheDatabase() throws Exception {
         List<PellaraEntity> songci = PellaraDatabase.queryPellaraByType("宋词三百");
         assertFalse(songci.isEmpty());
         for (PellaraEntity poem : songci) {
@@ -60,5 +63,18 @@ public class PellaraDatabaseTest extends AppTestCase {
         assertTrue(PellaraDatabase.queryWenyanList().size() >= 80);
         assertFalse(PellaraDatabase.queryJuziList().isEmpty());
         assertFalse(PellaraDatabase.queryShiciList().isEmpty());
+        assertEquals(0, openHandles());
+    }
+
+    /** Databases on the app's copy that are still open. */
+    private static int openHandles() throws ReflectiveOperationException {
+        Field active = SQLiteDatabase.class.getDeclaredField("sActiveDatabases");
+        active.setAccessible(true);
+        String path = appContext().getDatabasePath("pellara.db").getPath();
+        int open = 0;
+        for (SQLiteDatabase db : new ArrayList<>(((Map<SQLiteDatabase, ?>) active.get(null)).keySet())) {
+            open += db.isOpen() && path.equals(db.getPath()) ? 1 : 0;
+        }
+        return open;
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.pellara.gsfanyi.activity.AboutActivity;
 import com.pellara.gsfanyi.activity.FeedbackActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import twychd.com.exarpflj.R;
@@ -58,7 +60,13 @@ public class SetTest extends AppTestCase {
         AboutActivity about = follow(main, AboutActivity.class);
         assertTrue(text(about.getWindow().getDecorView(), R.id.tvAbout).contains("1.0"));
         set.findViewById(R.id.qib_advice).performClick();
-        follow(main, FeedbackActivity.class);
+        FeedbackActivity feedback = follow(main, FeedbackActivity.class);
+        feedback.showLoading("加载中");
+        feedback.showLoading("加载中");
+        feedback.dismissTipDialog();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
     }
 
     @Test

@@ -41,7 +41,7 @@ public abstract class BaseActivity extends QMUIActivity {
 
     // 显示Dialog
     public void showLoading(String loadText) {
-        tipDialog = null;
+        dismissTipDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(1);
         builder.setTipWord(loadText);

@@ -43,6 +43,8 @@ public class PellaraDatabase {
                 list.add(pojo);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        sqldb.close();
         return list;
     }
 
@@ -63,6 +65,8 @@ public class PellaraDatabase {
                 list.add(pojo);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        sqldb.close();
         return list;
     }
 
@@ -81,6 +85,8 @@ public class PellaraDatabase {
                 list.add(pojo);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        sqldb.close();
         return list;
     }
 
@@ -100,6 +106,8 @@ public class PellaraDatabase {
                 list.add(pojo);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        sqldb.close();
         return list;
     }
 
@@ -116,6 +124,8 @@ public class PellaraDatabase {
                 list.add(pojo);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        sqldb.close();
         return list;
     }
 
@@ -134,6 +144,8 @@ public class PellaraDatabase {
                 list.add(pojo);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        sqldb.close();
         return list;
     }
 
@@ -155,6 +167,8 @@ public class PellaraDatabase {
                 list.add(pojo);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        sqldb.close();
         return list;
     }
 
@@ -168,8 +182,7 @@ public class PellaraDatabase {
         String myFileString = pathStr + "/pellara.db";
         //如果数据库文件存在就直接打开并且返回数据库对象
         File myFile = new File(myFileString);
-        // A file here is taken to be a complete copy; if an earlier copy broke off halfway, the
-        // partial file is opened as it is.
+        // A file here is a complete copy: the copy below takes this name only once it is whole.
         if (myFile.exists()) {
             //创建或者打开数据库
             Log.i("test", "存在数据库");
@@ -185,12 +198,11 @@ public class PellaraDatabase {
             Log.i("test", mkdir ? "创建成功" : "创建失败");
 
             //第一次创建数据库文件需要把我们安装包中的数据库文件保存进来
-            InputStream is;
-            try {
-                //创建输入流
-                is = context.getAssets().open("pellara.db");
+            File partFile = new File(myFileString + ".part");
+            //创建输入流
+            try (InputStream is = context.getAssets().open("pellara.db");
+                 FileOutputStream fos = new FileOutputStream(partFile)) {
                 Log.i("test", "" + is);
-                FileOutputStream fos = new FileOutputStream(myFile);
                 //一次读取1024byte
                 byte[] buffer = new byte[1024];
                 int count;
@@ -198,20 +210,17 @@ public class PellaraDatabase {
                 while ((count = is.read(buffer)) > 0) {
                     fos.write(buffer, 0, count);
                 }
-                //关闭流
                 fos.flush();
-                fos.close();
-                is.close();
                 //循环调用自己打开数据库
             } catch (IOException e) {
                 e.printStackTrace();
-                // On an I/O error the partial file may stay on disk, and every query below will
-                // then fail on a null database.
+                // On an I/O error every query below fails on a null database; the next call copies
+                // again.
                 return null;
             }
-            // After a successful copy the file exists, so this second call takes the first branch
-            // and does not recurse again.
-            return openDatabase(context);
+            // After a successful copy and rename the file exists, so this second call takes the
+            // first branch and does not recurse again.
+            return partFile.renameTo(myFile) ? openDatabase(context) : null;
         }
     }
 }
