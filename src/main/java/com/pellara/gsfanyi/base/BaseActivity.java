@@ -43,7 +43,7 @@ public abstract class BaseActivity extends QMUIActivity {
     public void showLoading(String loadText) {
         dismissTipDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(loadText);
         tipDialog = builder.create();
         // Not cancelable, so it stays until dismissTipDialog or onDestroy closes it.

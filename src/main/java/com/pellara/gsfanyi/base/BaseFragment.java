@@ -78,7 +78,7 @@ public abstract class BaseFragment extends QMUIFragment {
         // The message closes itself 1000 ms later through a post on the given view, so view must
         // be non-null.
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
-        builder.setIconType(3);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
         builder.setTipWord(msg);
         loadingDialog = builder.create();
         loadingDialog.show();

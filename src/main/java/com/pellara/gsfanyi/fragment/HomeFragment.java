@@ -161,7 +161,7 @@ public final class HomeFragment extends AdFragment {
                     Intrinsics.checkNotNullExpressionValue(keyEvent, "event");
                     // Only the key-down event triggers a search. Without this check one Enter
                     // press would search twice, on down and on up.
-                    if (keyEvent.getAction() == 0) {
+                    if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                         EditText editText = (EditText) HomeFragment.this.findViewCached(R.id.pellara_seach_txt_2);
                         HomeFragment.setSearchText(HomeFragment.this, editText.getText().toString());
                         if (TextUtils.isEmpty(HomeFragment.getSearchText(HomeFragment.this))) {

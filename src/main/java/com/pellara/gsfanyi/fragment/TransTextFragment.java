@@ -74,7 +74,7 @@ public final class TransTextFragment extends AdFragment {
                         // Picking the current target language as the source is rejected. The
                         // dialog stays open so the user can choose again.
                         if (Intrinsics.areEqual(TransTextFragment.this.targetLang, languageModel.getCode())) {
-                            Toast.makeText(TransTextFragment.this.context, "请选择不同语言进行翻译！", 0).show();
+                            Toast.makeText(TransTextFragment.this.context, "请选择不同语言进行翻译！", Toast.LENGTH_SHORT).show();
                             return;
                         }
                         dialogInterface.dismiss();
@@ -204,7 +204,7 @@ public final class TransTextFragment extends AdFragment {
                                     // Picking the current source language as the target is
                                     // rejected, the same rule as for the source picker.
                                     if (Intrinsics.areEqual(TransTextFragment.this.sourceLang, languageModel.getCode())) {
-                                        Toast.makeText(TransTextFragment.this.context, "请选择不同语言进行翻译！", 0).show();
+                                        Toast.makeText(TransTextFragment.this.context, "请选择不同语言进行翻译！", Toast.LENGTH_SHORT).show();
                                         return;
                                     }
                                     dialogInterface.dismiss();
