@@ -45,7 +45,7 @@ public final class TransTextFragment extends AdFragment {
      * Used for copy and share. It holds the text of the translation result at the moment of the
      * click, not the text the user typed.
      */
-    private String inputText = "";
+    private String resultText = "";
 
     @Override
     protected int getLayoutId() {
@@ -113,7 +113,7 @@ public final class TransTextFragment extends AdFragment {
                 Intrinsics.checkNotNullExpressionValue(textView, "tv_translate");
                 // Captures the result text now, so the later copy uses what was on screen at the
                 // moment of the tap.
-                transTextFragment.inputText = textView.getText().toString();
+                transTextFragment.resultText = textView.getText().toString();
                 TransTextFragment.this.pendingAction = 1;
                 TransTextFragment.this.refreshData();
             }
@@ -124,7 +124,7 @@ public final class TransTextFragment extends AdFragment {
                 TransTextFragment transTextFragment = TransTextFragment.this;
                 TextView textView = (TextView) transTextFragment._$_findCachedViewById(R.id.tv_translate);
                 Intrinsics.checkNotNullExpressionValue(textView, "tv_translate");
-                transTextFragment.inputText = textView.getText().toString();
+                transTextFragment.resultText = textView.getText().toString();
                 TransTextFragment.this.pendingAction = 3;
                 TransTextFragment.this.refreshData();
             }
@@ -143,38 +143,38 @@ public final class TransTextFragment extends AdFragment {
         Intrinsics.checkNotNullExpressionValue(editText, "et_translate");
         // An empty input clears the old result and returns before the usage limit is checked, so
         // it consumes nothing.
-        String obj = editText.getText().toString();
-        if (obj.length() == 0) {
+        String text = editText.getText().toString();
+        if (text.length() == 0) {
             TextView textView = (TextView) _$_findCachedViewById(R.id.tv_translate);
             Intrinsics.checkNotNullExpressionValue(textView, "tv_translate");
             textView.setText("");
             return;
         }
         // the allowed number of translations falls back to 20 when none is configured
-        String c = AdAppIdProvider.getTimes();
+        String times = AdAppIdProvider.getTimes();
         // Counts are read from the "sp" preferences under the key "times", with 1 as the default
         // when nothing is stored.
         PreferenceToast preferenceToast = new PreferenceToast(this.activity, "sp");
         // With no configured limit, translation is blocked once the count reaches 20. For example,
         // a count of 20 shows the limit tip and makes no request.
-        if (TextUtils.isEmpty(c)) {
+        if (TextUtils.isEmpty(times)) {
             if (preferenceToast.getInt("times", 1) >= 20) {
                 preferenceToast.showLimitTip();
                 return;
             }
         } else {
-            int b = preferenceToast.getInt("times", 1);
-            Intrinsics.checkNotNullExpressionValue(c, "times");
+            int count = preferenceToast.getInt("times", 1);
+            Intrinsics.checkNotNullExpressionValue(times, "times");
             // A configured limit must parse as an integer, otherwise parseInt throws. A limit of 5
             // blocks translation once the count reaches 5.
-            if (b >= Integer.parseInt(c)) {
+            if (count >= Integer.parseInt(times)) {
                 preferenceToast.showLimitTip();
                 return;
             }
         }
         // The callback only writes the result text. Nothing in this class changes the usage
         // counter.
-        TranslateApi.translate(this, obj, this.sourceLang, this.targetLang, new TranslateCallback() {
+        TranslateApi.translate(this, text, this.sourceLang, this.targetLang, new TranslateCallback() {
             @Override
             public final void onSuccess(String str) {
                 TextView textView2 = (TextView) TransTextFragment.this._$_findCachedViewById(R.id.tv_translate);
@@ -220,8 +220,8 @@ public final class TransTextFragment extends AdFragment {
                         } else if (!(i == 3 || i == 4 || i == 5)) {
                             return;
                         }
-                    } else if (TransTextFragment.this.inputText.length() > 0) {
-                        App.getInstance().copyText(TransTextFragment.this.inputText);
+                    } else if (TransTextFragment.this.resultText.length() > 0) {
+                        App.getInstance().copyText(TransTextFragment.this.resultText);
                         return;
                     } else {
                         TransTextFragment transTextFragment = TransTextFragment.this;
@@ -230,8 +230,8 @@ public final class TransTextFragment extends AdFragment {
                     }
                     int i2 = TransTextFragment.this.pendingAction;
                     if (i2 == 3) {
-                        if (TransTextFragment.this.inputText.length() > 0) {
-                            ShareHelper.shareText(TransTextFragment.this.activity, TransTextFragment.this.inputText);
+                        if (TransTextFragment.this.resultText.length() > 0) {
+                            ShareHelper.shareText(TransTextFragment.this.activity, TransTextFragment.this.resultText);
                         } else {
                             TransTextFragment transTextFragment2 = TransTextFragment.this;
                             transTextFragment2.showTipMessage((FrameLayout) transTextFragment2._$_findCachedViewById(R.id.fl_container), "没有可以分享的内容");
