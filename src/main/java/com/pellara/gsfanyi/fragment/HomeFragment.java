@@ -83,7 +83,7 @@ public final class HomeFragment extends AdFragment {
     }
 
 
-    public static final void access$loadContent(HomeFragment homeFragment) {
+    public static final void openPendingScreen(HomeFragment homeFragment) {
         homeFragment.refreshData();
     }
 
@@ -149,7 +149,7 @@ public final class HomeFragment extends AdFragment {
                     // Search text is stored before refreshData runs, because onPostReady
                     // reads it back when starting SearchActivity.
                     HomeFragment.setClickAction(HomeFragment.this, 0);
-                    HomeFragment.access$loadContent(HomeFragment.this);
+                    HomeFragment.openPendingScreen(HomeFragment.this);
                 }
             }
         });
@@ -168,7 +168,7 @@ public final class HomeFragment extends AdFragment {
                             HomeFragment.this.showToast("未输入古诗词名字");
                         } else {
                             HomeFragment.setClickAction(HomeFragment.this, 0);
-                            HomeFragment.access$loadContent(HomeFragment.this);
+                            HomeFragment.openPendingScreen(HomeFragment.this);
                         }
                         // Runs whether or not the text was empty, so the keyboard closes either
                         // way.
@@ -206,21 +206,21 @@ public final class HomeFragment extends AdFragment {
                             // onPostReady checks entity first, so an item tap wins over
                             // any recorded button action.
                             HomeFragment.setEntity(homeFragment, HomeFragment.getAdapter(homeFragment).getItem(position));
-                            HomeFragment.access$loadContent(HomeFragment.this);
+                            HomeFragment.openPendingScreen(HomeFragment.this);
                         }
                     });
                     ((QMUIAlphaImageButton) findViewCached(R.id.btn_tangshi)).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
                             HomeFragment.setClickAction(HomeFragment.this, 1);
-                            HomeFragment.access$loadContent(HomeFragment.this);
+                            HomeFragment.openPendingScreen(HomeFragment.this);
                         }
                     });
                     ((QMUIAlphaImageButton) findViewCached(R.id.btn_songci)).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
                             HomeFragment.setClickAction(HomeFragment.this, 2);
-                            HomeFragment.access$loadContent(HomeFragment.this);
+                            HomeFragment.openPendingScreen(HomeFragment.this);
                         }
                     });
                     ((QMUIAlphaImageButton) findViewCached(R.id.btn_pellara)).setOnClickListener(new View.OnClickListener() {

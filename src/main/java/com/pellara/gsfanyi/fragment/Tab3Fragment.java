@@ -69,9 +69,9 @@ public final class Tab3Fragment extends AdFragment {
                 public void onZuozheClick(ZuozheEntity item) {
                     Intrinsics.checkNotNullParameter(item, "item");
                     Tab3Fragment.this.setClickZuozhe(item);
-                    // Uses the synthetic accessor because refreshData is reached through the outer
+                    // openDetail runs refreshData, which is reached through the outer
                     // class. The reload leads to onPostReady, which starts the detail screen.
-                    Tab3Fragment.access$reloadData(Tab3Fragment.this);
+                    Tab3Fragment.openDetail(Tab3Fragment.this);
                 }
             });
             // The dynasty goes through arguments rather than a setter so the page can read it in
@@ -218,7 +218,7 @@ public final class Tab3Fragment extends AdFragment {
         return findViewById;
     }
 
-    public static final /* synthetic */ void access$reloadData(Tab3Fragment tab3Fragment) {
+    public static final void openDetail(Tab3Fragment tab3Fragment) {
         tab3Fragment.refreshData();
     }
 }
