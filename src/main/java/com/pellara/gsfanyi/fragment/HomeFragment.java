@@ -20,7 +20,7 @@ import com.pellara.gsfanyi.activity.WywDetailActivity;
 import com.pellara.gsfanyi.ad.AdFragment;
 import com.pellara.gsfanyi.adapter.WywAdapter;
 import com.pellara.gsfanyi.entity.PellaraEntity;
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
@@ -138,7 +138,7 @@ public final class HomeFragment extends AdFragment {
         // exist here.
         super.initViews();
         showFeedAd((FrameLayout) findViewCached(R.id.fl_ad));
-        ((QMUIAlphaImageButton) findViewCached(R.id.pellara_search_btn)).setOnClickListener(new View.OnClickListener() {
+        findViewCached(R.id.pellara_search_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 EditText editText = (EditText) HomeFragment.this.findViewCached(R.id.pellara_seach_txt_2);
@@ -153,7 +153,7 @@ public final class HomeFragment extends AdFragment {
                 }
             }
         });
-        ((EditText) findViewCached(R.id.pellara_seach_txt_2)).setOnKeyListener(new View.OnKeyListener() {
+        findViewCached(R.id.pellara_seach_txt_2).setOnKeyListener(new View.OnKeyListener() {
             @Override
             public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 // 回车键按下时执行搜索并收起键盘
@@ -172,7 +172,7 @@ public final class HomeFragment extends AdFragment {
                         }
                         // Runs whether or not the text was empty, so the keyboard closes either
                         // way.
-                        com.qmuiteam.qmui.util.QMUIKeyboardHelper.hideKeyboard((EditText) HomeFragment.this.findViewCached(R.id.pellara_seach_txt_2));
+                        QMUIKeyboardHelper.hideKeyboard(HomeFragment.this.findViewCached(R.id.pellara_seach_txt_2));
                     }
                 }
                 // Returning false leaves every key, Enter included, to the EditText's default
@@ -209,21 +209,21 @@ public final class HomeFragment extends AdFragment {
                             HomeFragment.openPendingScreen(HomeFragment.this);
                         }
                     });
-                    ((QMUIAlphaImageButton) findViewCached(R.id.btn_tangshi)).setOnClickListener(new View.OnClickListener() {
+                    findViewCached(R.id.btn_tangshi).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
                             HomeFragment.setClickAction(HomeFragment.this, 1);
                             HomeFragment.openPendingScreen(HomeFragment.this);
                         }
                     });
-                    ((QMUIAlphaImageButton) findViewCached(R.id.btn_songci)).setOnClickListener(new View.OnClickListener() {
+                    findViewCached(R.id.btn_songci).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
                             HomeFragment.setClickAction(HomeFragment.this, 2);
                             HomeFragment.openPendingScreen(HomeFragment.this);
                         }
                     });
-                    ((QMUIAlphaImageButton) findViewCached(R.id.btn_pellara)).setOnClickListener(new View.OnClickListener() {
+                    findViewCached(R.id.btn_pellara).setOnClickListener(new View.OnClickListener() {
                         // This button opens its list directly, without the pending-action path the
                         // other two buttons use.
                         @Override
@@ -249,7 +249,7 @@ public final class HomeFragment extends AdFragment {
 
     @Override
     protected void onPostReady() {
-        ((FrameLayout) findViewCached(R.id.fl_ad)).post(new Runnable() {
+        findViewCached(R.id.fl_ad).post(new Runnable() {
             @Override
             public final void run() {
                 if (HomeFragment.getEntity(HomeFragment.this) != null) {
