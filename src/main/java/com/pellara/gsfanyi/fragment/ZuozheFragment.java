@@ -67,11 +67,11 @@ public final class ZuozheFragment extends BaseFragment {
                         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                         // Looks up the tapped row's item through the adapter by the position that
                         // was passed in.
-                        ZuozheEntity item = ZuozheFragment.access$getZuozheAdapter$p(ZuozheFragment.this).getItem(i);
+                        ZuozheEntity item = ZuozheFragment.getZuozheAdapter(ZuozheFragment.this).getItem(i);
                         // This check goes through the accessor, which throws when the listener is
                         // unset, so the check cannot reach the skip path.
-                        if (ZuozheFragment.access$getClickListener$p(ZuozheFragment.this) != null) {
-                            ZuozheClickListener listener = ZuozheFragment.access$getClickListener$p(ZuozheFragment.this);
+                        if (ZuozheFragment.getClickListener(ZuozheFragment.this) != null) {
+                            ZuozheClickListener listener = ZuozheFragment.getClickListener(ZuozheFragment.this);
                             Intrinsics.checkNotNullExpressionValue(item, "item");
                             listener.onZuozheClick(item);
                         }
@@ -143,7 +143,7 @@ public final class ZuozheFragment extends BaseFragment {
     /**
      * Throws when the adapter has not been created yet, which is before initViews runs.
      */
-    public static final /* synthetic */ Tab3Adapter access$getZuozheAdapter$p(ZuozheFragment zuozheFragment) {
+    public static final Tab3Adapter getZuozheAdapter(ZuozheFragment zuozheFragment) {
         Tab3Adapter tab3Adapter = zuozheFragment.zuozheAdapter;
         if (tab3Adapter != null) {
             return tab3Adapter;
@@ -152,7 +152,7 @@ public final class ZuozheFragment extends BaseFragment {
         throw null;
     }
 
-    public static final /* synthetic */ ZuozheClickListener access$getClickListener$p(ZuozheFragment zuozheFragment) {
+    public static final ZuozheClickListener getClickListener(ZuozheFragment zuozheFragment) {
         ZuozheClickListener zuozheClickListener = zuozheFragment.clickListener;
         if (zuozheClickListener != null) {
             return zuozheClickListener;
